@@ -1,0 +1,21 @@
+package com.melvilio.formula.physics;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Loads the banner of the activity's layout.
+ */
+public class AddBannerUtils {
+
+    public static void initAddBaner(Activity activity){
+        if(activity != null){
+            AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+            mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        }
+    }
+}
