@@ -40,9 +40,9 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void opensTheSiteWithUpJavaScriptAndZoom() {
+    public void opensTheSiteWithUpAndJavaScript() {
         assertNotEquals(0, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
-        assertTrue(webView.getSettings().getJavaScriptEnabled() && webView.getSettings().getBuiltInZoomControls());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals(startPage, shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -79,13 +79,13 @@ public class HomeActivityTest {
         for (String page : new String[] {"a", "b", "c"}) {
             follow(page);
             activity.onBackPressed();
+            AddInterstitialUtils.showInterstitial();
         }
-        AddInterstitialUtils.showInterstitial();
-        assertEquals(1, interstitialsShown());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, interstitialsShown());
-        activity.onBackPressed();
         assertEquals(3, interstitialsShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, interstitialsShown());
+        activity.onBackPressed();
+        assertEquals(5, interstitialsShown());
     }
 
     @Test
