@@ -15,7 +15,7 @@ public class AddInterstitialUtils {
 
     public static void prepareInterstitialAdd(Activity activity){
         if(activity != null){
-            mInterstitialAdd = new InterstitialAd(activity);
+            mInterstitialAdd = new InterstitialAd(activity.getApplicationContext());
             mInterstitialAdd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAdd.loadAd(adRequest);

@@ -98,8 +98,8 @@ public class HomeActivity extends AppCompatActivity{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // The test is "contains", not "starts with", so any URL with an http or https scheme
-            // anywhere opens in another app.
-            if(!url.contains(("http://")) && !url.contains("https://")){
+            // anywhere loads in the WebView; other schemes (tel:, mailto:, market:) open in another app.
+            if(url.contains(("http://")) || url.contains("https://")){
                 view.loadUrl(url);
             } else {
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

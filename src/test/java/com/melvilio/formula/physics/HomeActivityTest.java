@@ -48,13 +48,13 @@ public class HomeActivityTest {
 
     @Test
     public void inAppLinkLoadsInTheWebView() {
-        assertTrue(follow("forces.html"));
-        assertEquals("forces.html", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(follow("https://a"));
+        assertEquals("https://a", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
     public void outsideLinkGoesToAnotherApp() {
-        String url = "https://en.wikipedia.org/wiki/Physics";
+        String url = "tel:123";
         assertTrue(follow(url));
         assertTrue(shadowOf(activity).getNextStartedActivity().filterEquals(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         assertEquals(startPage, shadowOf(webView).getLastLoadedUrl());
@@ -62,7 +62,7 @@ public class HomeActivityTest {
 
     @Test
     public void backAndUpWalkTheHistoryThenClose() {
-        follow("forces.html");
+        follow("https://a");
         assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(R.id.webview)));
         assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
         assertEquals(startPage, webView.getUrl());
@@ -76,7 +76,7 @@ public class HomeActivityTest {
         assertEquals("shown " + activity.getString(R.string.interstitial_ad_unit_id),
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
         AddInterstitialUtils.prepareInterstitialAdd(null);
-        for (String page : new String[] {"a", "b", "c"}) {
+        for (String page : new String[] {"https://a", "https://b", "https://c"}) {
             follow(page);
             activity.onBackPressed();
             AddInterstitialUtils.showInterstitial();
