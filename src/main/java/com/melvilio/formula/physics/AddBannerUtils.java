@@ -12,7 +12,7 @@ public class AddBannerUtils {
 
     public static void initAddBaner(Activity activity){
         if(activity != null){
-            AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+            AdView mAdView = activity.findViewById(R.id.adView);
             mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -34,7 +34,7 @@ public class HomeActivity extends AppCompatActivity{
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        webView = (WebView) (findViewById(R.id.webview));
+        webView = findViewById(R.id.webview);
         WebViewClient mWebViewClient = new CustomWebViewClient();
         webView.setWebViewClient(mWebViewClient);
 
@@ -99,7 +99,7 @@ public class HomeActivity extends AppCompatActivity{
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // The test is "contains", not "starts with", so any URL with an http or https scheme
             // anywhere loads in the WebView; other schemes (tel:, mailto:, market:) open in another app.
-            if(url.contains(("http://")) || url.contains("https://")){
+            if(url.contains("http://") || url.contains("https://")){
                 view.loadUrl(url);
             } else {
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
