@@ -12,10 +12,10 @@ public class AddBannerUtils {
 
     public static void initAddBaner(Activity activity){
         if(activity != null){
-            AdView mAdView = activity.findViewById(R.id.adView);
-            mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
+            AdView adView = activity.findViewById(R.id.adView);
+            adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 }

@@ -35,8 +35,7 @@ public class HomeActivity extends AppCompatActivity{
         StrictMode.setVmPolicy(builder.build());
 
         webView = findViewById(R.id.webview);
-        WebViewClient mWebViewClient = new CustomWebViewClient();
-        webView.setWebViewClient(mWebViewClient);
+        webView.setWebViewClient(new CustomWebViewClient());
 
         // Javascript (JS) must specified to be enabled (disabled by default)
         WebSettings webSettings = webView.getSettings();
@@ -102,8 +101,7 @@ public class HomeActivity extends AppCompatActivity{
             if(url.contains("http://") || url.contains("https://")){
                 view.loadUrl(url);
             } else {
-                Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(mIntent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
             // Returning true stops WebView from loading the original URL itself.
             return true;
